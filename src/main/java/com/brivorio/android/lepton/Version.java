@@ -5,7 +5,7 @@ public class Version
     public static String 	VERSION = "20.0.4";
 
     /**
-     * True for any version string whose first character is '1', so "20.0.4" gives false.
+     * True when the major version number is 10 or more.
      */
-    public static boolean VERSION_10_OR_Later = VERSION.startsWith("1");
+    public static boolean VERSION_10_OR_Later = Integer.parseInt(VERSION.split("\\.")[0]) >= 10;
 }

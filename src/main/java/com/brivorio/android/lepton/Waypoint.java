@@ -161,8 +161,7 @@ public class Waypoint
 			mask |= 0x02;
 		else
 			pivY = 0.0f;
-		// Unlike the other fields this defaults to 0, so pivZ always sets the pivot bit.
-		pivZ  	= (float)nw.optDouble("pivZ", 0);
+		pivZ  	= (float)nw.optDouble("pivZ");
 		if(!Double.isNaN(pivZ))
 		{
 			pivZ = -pivZ;
