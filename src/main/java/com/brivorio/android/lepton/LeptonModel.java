@@ -15,13 +15,13 @@ public class LeptonModel
 
 	public static float getFloatValue(Attributes att, String name, float def)
 	{
-		String value = att.getValue(name);
+		String value = getStringValue(att, name, null);
 		return value == null ? def : Float.parseFloat(value);
 	}
 
 	public static int getIntValue(Attributes att, String name, int def)
 	{
-		String value = att.getValue(name);
+		String value = getStringValue(att, name, null);
 		return value == null ? def : Integer.parseInt(value);
 	}
 }
