@@ -67,16 +67,15 @@ public class Waypoint
 			targetName 	= LeptonModel.getStringValue(att, "target", null);
 			valueID 	= LeptonModel.getStringValue(att, "valueID", null);
 			String[] parts 	= LeptonModel.getStringValue(att, "value", null).split(" ");
-			float[] f = new float[4];
+			value = new float[4];
 			// Pads to four floats, so "1 2" becomes {1, 2, 0, 0}; entries past four are ignored.
 			for(int i = 0; i < 4;i++)
 			{
 				if(i < parts.length)
-					f[i] =  Float.parseFloat(parts[i]);
+					value[i] =  Float.parseFloat(parts[i]);
 				else
-					f[i] = 0.0f;
+					value[i] = 0.0f;
 			}
-			value = f;
 		}
 // new COLLADA
 
